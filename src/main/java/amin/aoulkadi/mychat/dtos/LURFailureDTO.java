@@ -1,0 +1,6 @@
+package amin.aoulkadi.mychat.dtos;
+
+import java.io.Serializable;
+
+public record LURFailureDTO(LinkUserRequestDTO request, String reason) implements Serializable {
+}
