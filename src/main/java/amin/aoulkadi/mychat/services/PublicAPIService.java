@@ -87,7 +87,7 @@ public class PublicAPIService implements PublicConversationServiceIF, PublicExte
         return messages(conversationID).stream().skip(pageable.getOffset()).limit(pageable.getPageSize()).toArray(MessageDTO[]::new);
     }
     
-    public synchronized MessageDTO sendMessage(String apiKey, long conversationID, String content) throws APIKeyException, AccountNotFoundException, MalformedAPICallException {
+    public MessageDTO sendMessage(String apiKey, long conversationID, String content) throws APIKeyException, AccountNotFoundException, MalformedAPICallException {
         try {
             return sendMessage(apiKey, new MessageDTO(0, conversationID, 0, content));
         } catch (ConversationNotFoundException e) {
